@@ -405,7 +405,8 @@ public class MainGameView implements Screen {
             }
             hintcounter = 0;
         } else {
-            animbomb = false;
+            if (!burstanimation)
+                animbomb = false;
             // A power object is placed only once the falls have ended, the burst is over, no
             // reshuffle is running and no drag is active. It goes in the cell where the chain
             // reached its length. Cells holding 62x or 99 are left as they are, and the ball
@@ -556,8 +557,8 @@ public class MainGameView implements Screen {
             extramoverun(batch);
         }
         // Bonus bombs go off one per burst. The first 67x cell found gets its 3x3 area queued,
-        // turns into 99 and starts a burst. animbomb stays set until the fall check in this
-        // frame's else-branch clears it, which happens once the burst and falls are over. The
+        // turns into 99 and starts a burst. animbomb stays set until the fall check in a
+        // later frame's else-branch clears it, which happens once the burst and falls are over. The
         // board is copied into Gamematrixtemp first, so the burst draws the colours before they
         // were removed.
         if (bombanimation) {
