@@ -73,7 +73,7 @@ class GdxTestSupport {
 		}
 		Menu_Screen.Music = Menu_Screen.Sound = false;
 		Menu_Screen.settingscreen = Menu_Screen.exitscreen = false;
-		MainGameView.ishomepage = MainGameView.backbuttonpress = false;
+		MainGameView.ishomepage = MainGameView.backbuttonpress = MainGameView.isPlayingMode = false;
 		JalneTorGame game = new JalneTorGame(share);
 		game.batch = mock(SpriteBatch.class);
 		return game;
