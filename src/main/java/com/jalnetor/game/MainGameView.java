@@ -559,15 +559,15 @@ public class MainGameView implements Screen {
         // Bonus bombs go off one per burst. The first 67x cell found gets its 3x3 area queued,
         // turns into 99 and starts a burst. animbomb stays set until the fall check in a
         // later frame's else-branch clears it, which happens once the burst and falls are over. The
-        // board is copied into Gamematrixtemp first, so the burst draws the colours before they
-        // were removed.
+        // board is copied into Gamematrixtemp first, and not again while animbomb is set, so the
+        // burst draws the colours before they were removed.
         if (bombanimation) {
-            for (int dd1 = uperrow; dd1 < row_count; dd1++) {
-                for (int dd2 = 0; dd2 < col_count; dd2++) {
-                    Gamematrixtemp[dd1][dd2] = Gamematrix[dd1][dd2];
-                }
-            }
             if (!animbomb) {
+                for (int dd1 = uperrow; dd1 < row_count; dd1++) {
+                    for (int dd2 = 0; dd2 < col_count; dd2++) {
+                        Gamematrixtemp[dd1][dd2] = Gamematrix[dd1][dd2];
+                    }
+                }
                 for (int i = uperrow; i < row_count; i++) {
                     if (!animbomb) {
                         for (int j = 0; j < col_count; j++) {
