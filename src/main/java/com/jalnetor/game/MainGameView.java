@@ -267,8 +267,8 @@ public class MainGameView implements Screen {
         camera.update();
         game.batch.setProjectionMatrix(camera.combined);
         game.batch.begin();
-        // Any exception from a frame is dropped here. batch.end() below is always reached, so the
-        // next begin() still pairs up.
+        // An exception from a frame is not dropped: it goes up to the caller once batch.end() in
+        // the finally block has run.
         try {
             if (isPlayingMode) {
                 // The level is built on the first play frame after the flag is set. The
@@ -281,9 +281,9 @@ public class MainGameView implements Screen {
                 gamePlay(game.batch);
             }
 
-        } catch (Exception e) {
+        } finally {
+            game.batch.end();
         }
-        game.batch.end();
     }
 
 
