@@ -17,10 +17,8 @@ public class BackPress {
 	public void drawbutton(SpriteBatch batch) {
 		batch.draw(Image_store.dialog, panel.x, panel.y, panel.width, panel.height);
 		Image_store.headerfont27.draw(batch, "Paused", panel.x, 505, panel.width, Align.center, false);
-		batch.draw(Image_store.button, resume.x, resume.y, resume.width, resume.height);
-		Image_store.headerfont27.draw(batch, "Resume", resume.x, resume.y + 38, resume.width, Align.center, false);
-		batch.draw(Image_store.button, home.x, home.y, home.width, home.height);
-		Image_store.headerfont27.draw(batch, "Home", home.x, home.y + 38, home.width, Align.center, false);
+		Image_store.buttondraw(batch, resume, 0, "Resume");
+		Image_store.buttondraw(batch, home, 0, "Home");
 		stop = false;
 	}
 

@@ -16,10 +16,8 @@ public class Dialogexit {
 	public void dialog_Canvas(SpriteBatch batch) {
 		batch.draw(Image_store.dialog, panel.x, panel.y, panel.width, panel.height);
 		Image_store.headerfont27.draw(batch, "Exit the game?", panel.x, 470, panel.width, Align.center, false);
-		batch.draw(Image_store.button, yes.x, yes.y, yes.width, yes.height);
-		Image_store.headerfont27.draw(batch, "Yes", yes.x, yes.y + 38, yes.width, Align.center, false);
-		batch.draw(Image_store.button, no.x, no.y, no.width, no.height);
-		Image_store.headerfont27.draw(batch, "No", no.x, no.y + 38, no.width, Align.center, false);
+		Image_store.buttondraw(batch, yes, 0, "Yes");
+		Image_store.buttondraw(batch, no, 0, "No");
 	}
 
 	public void onTouchEvent(int x, int y) {

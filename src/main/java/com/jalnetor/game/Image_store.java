@@ -6,7 +6,10 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Every image, sound and font the screens draw from. loadAll queues the files on the manager that
@@ -103,6 +106,14 @@ public class Image_store {
 		bgmusic = manager.get("bgmusic.wav", Music.class);
 		blockw = ball[0].getRegionWidth();
 		blockh = ball[0].getRegionHeight();
+	}
+
+	/**
+	 * A dialog button: the button image in r, moved right by dx, with its label centred on it.
+	 */
+	public static void buttondraw(SpriteBatch batch, Rectangle r, float dx, String label) {
+		batch.draw(button, r.x + dx, r.y, r.width, r.height);
+		headerfont27.draw(batch, label, r.x + dx, r.y + 38, r.width, Align.center, false);
 	}
 
 	private static Texture texture(String name) {

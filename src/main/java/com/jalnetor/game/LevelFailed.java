@@ -24,10 +24,8 @@ public class LevelFailed {
 		batch.draw(Image_store.dialog, panel.x + dx, panel.y, panel.width, panel.height);
 		Image_store.headerfont27.draw(batch, "Level Failed", panel.x + dx, 520, panel.width, Align.center, false);
 		Image_store.headerfont27.draw(batch, "Out of moves", panel.x + dx, 450, panel.width, Align.center, false);
-		batch.draw(Image_store.button, retry.x + dx, retry.y, retry.width, retry.height);
-		Image_store.headerfont27.draw(batch, "Retry", retry.x + dx, retry.y + 38, retry.width, Align.center, false);
-		batch.draw(Image_store.button, home.x + dx, home.y, home.width, home.height);
-		Image_store.headerfont27.draw(batch, "Home", home.x + dx, home.y + 38, home.width, Align.center, false);
+		Image_store.buttondraw(batch, retry, dx, "Retry");
+		Image_store.buttondraw(batch, home, dx, "Home");
 	}
 
 	public void onTouchDown(int x, int y) {

@@ -46,10 +46,8 @@ public class Levelcompleted {
 		}
 		Image_store.headerfont27.draw(batch, "Score " + j, panel.x + dx, 420, panel.width, Align.center, false);
 		Image_store.headerfont27.draw(batch, "Total " + MainGameView.totalscore, panel.x + dx, 370, panel.width, Align.center, false);
-		batch.draw(Image_store.button, next.x + dx, next.y, next.width, next.height);
-		Image_store.headerfont27.draw(batch, "Next", next.x + dx, next.y + 38, next.width, Align.center, false);
-		batch.draw(Image_store.button, homebutton.x + dx, homebutton.y, homebutton.width, homebutton.height);
-		Image_store.headerfont27.draw(batch, "Home", homebutton.x + dx, homebutton.y + 38, homebutton.width, Align.center, false);
+		Image_store.buttondraw(batch, next, dx, "Next");
+		Image_store.buttondraw(batch, homebutton, dx, "Home");
 		if (nextlevel) {
 			nextlevel = false;
 			MainGameView.levelno++;

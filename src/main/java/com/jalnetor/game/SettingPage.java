@@ -17,14 +17,9 @@ public class SettingPage {
 	public void settingpageDraw(SpriteBatch batch) {
 		batch.draw(Image_store.dialog, panel.x, panel.y, panel.width, panel.height);
 		Image_store.headerfont27.draw(batch, "Settings", panel.x, 550, panel.width, Align.center, false);
-		button(batch, music, "Music " + (Menu_Screen.Music ? "Off" : "On"));
-		button(batch, sound, "Sound " + (Menu_Screen.Sound ? "Off" : "On"));
-		button(batch, close, "Close");
-	}
-
-	private void button(SpriteBatch batch, Rectangle r, String label) {
-		batch.draw(Image_store.button, r.x, r.y, r.width, r.height);
-		Image_store.headerfont27.draw(batch, label, r.x, r.y + 38, r.width, Align.center, false);
+		Image_store.buttondraw(batch, music, 0, "Music " + (Menu_Screen.Music ? "Off" : "On"));
+		Image_store.buttondraw(batch, sound, 0, "Sound " + (Menu_Screen.Sound ? "Off" : "On"));
+		Image_store.buttondraw(batch, close, 0, "Close");
 	}
 
 	public void settingtouch(int x, int y) {
