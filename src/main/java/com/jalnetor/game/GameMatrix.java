@@ -1322,14 +1322,10 @@ public class GameMatrix {
                MainGameView.startrow=10;
                MainGameView.endcol=5;
                MainGameView.endrow=10;
-               Savingrc temp0 = new Savingrc(9, 2);
-               MainGameView.rclist.add(temp0);
-               Savingrc temp1 = new Savingrc(9, 3);
-               MainGameView.rclist.add(temp1);
-               Savingrc temp2 = new Savingrc(9, 4);
-               MainGameView.rclist.add(temp2);
-               Savingrc temp3 = new Savingrc(9, 5);
-               MainGameView.rclist.add(temp3);
+               MainGameView.rclist.add(new Savingrc(9, 2));
+               MainGameView.rclist.add(new Savingrc(9, 3));
+               MainGameView.rclist.add(new Savingrc(9, 4));
+               MainGameView.rclist.add(new Savingrc(9, 5));
                MainGameView.handmoving=true;
                levelcopy(mat1);
                break;
@@ -1439,12 +1435,9 @@ public class GameMatrix {
                MainGameView.endcol=1;
                MainGameView.endrow=12;
                MainGameView.handmoving=true;
-               Savingrc temp00 = new Savingrc(9, 1);
-               MainGameView.rclist.add(temp00);
-               Savingrc temp01 = new Savingrc(10, 1);
-               MainGameView.rclist.add(temp01);
-               Savingrc temp02 = new Savingrc(11, 1);
-               MainGameView.rclist.add(temp02);
+               MainGameView.rclist.add(new Savingrc(9, 1));
+               MainGameView.rclist.add(new Savingrc(10, 1));
+               MainGameView.rclist.add(new Savingrc(11, 1));
                levelcopy(mat7);
                break;
            case 8://mat8
@@ -1535,12 +1528,9 @@ public class GameMatrix {
                MainGameView.endcol=3;
                MainGameView.endrow=12;
                MainGameView.handmoving=true;
-               Savingrc temp11 = new Savingrc(9, 3);
-               MainGameView.rclist.add(temp11);
-               Savingrc temp12 = new Savingrc(10, 3);
-               MainGameView.rclist.add(temp12);
-               Savingrc temp13 = new Savingrc(11, 3);
-               MainGameView.rclist.add(temp13);
+               MainGameView.rclist.add(new Savingrc(9, 3));
+               MainGameView.rclist.add(new Savingrc(10, 3));
+               MainGameView.rclist.add(new Savingrc(11, 3));
 
 
 
@@ -1600,14 +1590,10 @@ public class GameMatrix {
                MainGameView.endcol=2;
                MainGameView.endrow=13;
                MainGameView.handmoving=true;
-               Savingrc temp14 = new Savingrc(12, 2);
-               MainGameView.rclist.add(temp14);
-               Savingrc temp15 = new Savingrc(9, 2);
-               MainGameView.rclist.add(temp15);
-               Savingrc temp16 = new Savingrc(10, 2);
-               MainGameView.rclist.add(temp16);
-               Savingrc temp17 = new Savingrc(11, 2);
-               MainGameView.rclist.add(temp17);
+               MainGameView.rclist.add(new Savingrc(12, 2));
+               MainGameView.rclist.add(new Savingrc(9, 2));
+               MainGameView.rclist.add(new Savingrc(10, 2));
+               MainGameView.rclist.add(new Savingrc(11, 2));
 
                levelcopy(mat15);
                break;

@@ -82,7 +82,6 @@ public class MainGameView implements Screen {
     private int selectedvalue, slect, soundcountb, temp_c, temp_r, top, tops, x, y, zoomingstar, zoomingstar2, zoomingstar3;
     private float bombzooming, footerprogressbar, speedbomb, top4;
     private double bonusmoves;
-    private Myvector currentpos, finalposition;
     int curentcol, curentrow;
     Myvector curentfinalpos, curentstartpos, downfinalpos, downstartpos, handcurentpos, handfinalpos;
     float power0cordx, power1cordx, power2cordx, power3cordx, power4cordx, powerscordy;
@@ -573,9 +572,8 @@ public class MainGameView implements Screen {
                         for (int j = 0; j < col_count; j++) {
                             if (Gamematrix[i][j] / 10 == 67) {
                                 if (!animbomb) {
-                                    Firebomb pwfbmb = new Firebomb(i, j);
                                     firebomb(i, j);
-                                    powerlist.add(pwfbmb);
+                                    powerlist.add(new Firebomb(i, j));
                                     animbomb = true;
                                     burstanimation = true;
                                     Gamematrix[i][j] = 99;
@@ -990,15 +988,12 @@ public class MainGameView implements Screen {
                 countselectedarray[row][col] = 1;
             } else if (rowlist.size() > 0 && countselectedarray[row][col] == 1) {
                 if (countselectedarray[row][col] == 1) {
-                    boolean bcktrng = isbackmove(row, col);
-                    if (!bcktrng) {
+                    if (!isbackmove(row, col)) {
                         rowlist.add(row);
                         collist.add(col);
                         ball_count++;
                     } else if (countselectedarray[row][col] == 1) {
-
-                        boolean bcktrng1 = isbackmove(row, col);
-                        if (bcktrng1) {
+                        if (isbackmove(row, col)) {
                             rowlist.remove(rowlist.size() - 1);
                             collist.remove(collist.size() - 1);
 
@@ -1383,8 +1378,6 @@ public class MainGameView implements Screen {
                         } else {
                             if (Gamematrix[i + Matrixvalue[i][j] % 10][j] == 99) {
                                 Gamematrix[i + Matrixvalue[i][j] % 10][j] = Gamematrix[i][j];
-                            } else if (Gamematrix[i + Matrixvalue[i][j] % 10][j] != 1 && Gamematrix[i + Matrixvalue[i][j] % 10][j] != 2 && Gamematrix[i + Matrixvalue[i][j] % 10][j] != 3 && Gamematrix[i + Matrixvalue[i][j] % 10][j] != 4) {
-                                int blockedvalue = Gamematrix[i + Matrixvalue[i][j] % 10][j];
                             }
                         }
                         // The source cell is emptied after the copy. Every Matrixvalue entry is
@@ -1891,8 +1884,7 @@ public class MainGameView implements Screen {
     private void gamechecking() {
         for (int i = uperrow; i < row_count; i++) {
             for (int j = 0; j < col_count; j++) {
-                int n = Gamematrix[i][j];
-                if (randomvalue(n) && (Matrixmain[i][j] != 999) && Matrixmain[i][j] != 98 && Matrixtemp[i][j] != 1 && Matrixtemp[i][j] != 2 && Matrixtemp[i][j] != 3 && Matrixtemp[i][j] != 4 && Matrixtemp[i][j] != 5 && Matrixtemp[i][j] != 6
+                if (randomvalue(Gamematrix[i][j]) && (Matrixmain[i][j] != 999) && Matrixmain[i][j] != 98 && Matrixtemp[i][j] != 1 && Matrixtemp[i][j] != 2 && Matrixtemp[i][j] != 3 && Matrixtemp[i][j] != 4 && Matrixtemp[i][j] != 5 && Matrixtemp[i][j] != 6
                         && Matrixtemp[i][j] != 9) {
                     // Sources and destinations pass the same filter, so there are as many
                     // destinations as balls to move.
@@ -1905,8 +1897,7 @@ public class MainGameView implements Screen {
         for (int i = uperrow; i < row_count; i++) {
             for (int j = 0; j < col_count; j++) {
 
-                int n = Gamematrix[i][j];
-                if (randomvalue(n) && (Matrixmain[i][j] != 999) && Matrixmain[i][j] != 98 && Matrixtemp[i][j] != 1 && Matrixtemp[i][j] != 2 && Matrixtemp[i][j] != 3 && Matrixtemp[i][j] != 4 && Matrixtemp[i][j] != 5 && Matrixtemp[i][j] != 6
+                if (randomvalue(Gamematrix[i][j]) && (Matrixmain[i][j] != 999) && Matrixmain[i][j] != 98 && Matrixtemp[i][j] != 1 && Matrixtemp[i][j] != 2 && Matrixtemp[i][j] != 3 && Matrixtemp[i][j] != 4 && Matrixtemp[i][j] != 5 && Matrixtemp[i][j] != 6
                         && Matrixtemp[i][j] != 9) {
 
                     gamerelate(i, j);
@@ -1927,8 +1918,7 @@ public class MainGameView implements Screen {
             left = Image_store.ball[0].getRegionWidth() * j + leftgap;
             top = (row_count - 1 - i) * Image_store.ball[0].getRegionWidth() + buttomgap;
 
-            Vecterarrange v = new Vecterarrange(bonusPointList.get(index).x, bonusPointList.get(index).y, Gamematrix[i][j], new Myvector(left, top), new Myvector(leftgap + bonusPointList.get(index).y * Image_store.ball[0].getRegionWidth(), buttomgap + (row_count - 1 - bonusPointList.get(index).x) * Image_store.ball[0].getRegionWidth()));
-            objVectorlist.add(v);
+            objVectorlist.add(new Vecterarrange(bonusPointList.get(index).x, bonusPointList.get(index).y, Gamematrix[i][j], new Myvector(left, top), new Myvector(leftgap + bonusPointList.get(index).y * Image_store.ball[0].getRegionWidth(), buttomgap + (row_count - 1 - bonusPointList.get(index).x) * Image_store.ball[0].getRegionWidth())));
 
             Gamematrix[i][j] = 99;
             bonusPointList.remove(index);
@@ -1945,8 +1935,7 @@ public class MainGameView implements Screen {
         middle1 = new Myvector(240, 450);
         middle2 = new Myvector(240, 550);
         finalpos = new Myvector(f, finaltop);
-        Flyobj m1 = new Flyobj(startpos, middle1, middle2, finalpos);
-        completetiksignList.add(m1);
+        completetiksignList.add(new Flyobj(startpos, middle1, middle2, finalpos));
         if (!Menu_Screen.Sound) {
             Image_store.tikok.stop();
             Image_store.tikok.play();
@@ -2013,8 +2002,7 @@ public class MainGameView implements Screen {
                 middle1 = new Myvector(finalleft, finaltop);
                 middle2 = new Myvector(finalleft, finaltop);
                 finalpos = new Myvector(finalleft, finaltop);
-                Flyobj m1 = new Flyobj(startpos, middle1, middle2, finalpos, typex % 10);
-                objList.add(m1);
+                objList.add(new Flyobj(startpos, middle1, middle2, finalpos, typex % 10));
                 if (!Menu_Screen.Sound) {
                     Image_store.vegarrive.stop();
                     Image_store.vegarrive.play();
@@ -2078,8 +2066,7 @@ public class MainGameView implements Screen {
                 middle1 = new Myvector((leftgap + (Image_store.ball[0].getRegionWidth() * (j))), (buttomgap + (i - uperrow) * Image_store.ball[0].getRegionWidth()));
                 middle2 = new Myvector((leftgap + (Image_store.ball[0].getRegionWidth() * (j))), (buttomgap + (i - uperrow) * Image_store.ball[0].getRegionWidth()));
                 finalpos = new Myvector(finalleft, finaltop);
-                Flyobj m1 = new Flyobj(startpos, middle1, middle2, finalpos, typex % 10);
-                objList.add(m1);
+                objList.add(new Flyobj(startpos, middle1, middle2, finalpos, typex % 10));
                 if (!Menu_Screen.Sound) {
                     Image_store.vegarrive.stop();
                     Image_store.vegarrive.play();
@@ -2101,8 +2088,7 @@ public class MainGameView implements Screen {
         middle1 = new Myvector((leftgap + (Image_store.ball[0].getRegionWidth() * (j))), (buttomgap + (i - uperrow) * Image_store.ball[0].getRegionWidth()));
         middle2 = new Myvector((leftgap + (j) * Image_store.ball[0].getRegionWidth()), (buttomgap + (i - uperrow) * Image_store.ball[0].getRegionWidth()));
         finalpos = new Myvector(finalleft, finaltop);
-        Flyobj m1 = new Flyobj(startpos, middle1, middle2, finalpos, count1 % 10);
-        objList.add(m1);
+        objList.add(new Flyobj(startpos, middle1, middle2, finalpos, count1 % 10));
         if (!Menu_Screen.Sound) {
             Image_store.vegarrive.stop();
             Image_store.vegarrive.play();
@@ -2172,8 +2158,7 @@ public class MainGameView implements Screen {
                 middle1 = new Myvector(leftgap + (Image_store.ball[0].getRegionWidth() * (j)), buttomgap + (i - uperrow) * Image_store.ball[0].getRegionWidth());
                 middle2 = new Myvector(leftgap + (Image_store.ball[0].getRegionWidth() * (j)), buttomgap + (i - uperrow) * Image_store.ball[0].getRegionWidth());
                 finalpos = new Myvector(finalleft, finaltop);
-                Flyobj m1 = new Flyobj(startpos, middle1, middle2, finalpos, typex % 10);
-                objList.add(m1);
+                objList.add(new Flyobj(startpos, middle1, middle2, finalpos, typex % 10));
 
             }
 
@@ -2197,8 +2182,7 @@ public class MainGameView implements Screen {
                 totaltargetcount[7] = ball7count;
                 bubblerelease = true;
 
-                Animation animation = new Animation(Image_store.ball[7], left, top, 5, 0);
-                animationlist.add(animation);
+                animationlist.add(new Animation(Image_store.ball[7], left, top, 5, 0));
                 acheivetarget(indexvalue % 10, rowlist.get(i), collist.get(i), 1);
                 if (!Menu_Screen.Sound) {
                     Image_store.bubblesound.stop();
@@ -2213,8 +2197,7 @@ public class MainGameView implements Screen {
                 Gamematrix[rowlist.get(i)][collist.get(i)] = 99;
             }
 
-            Savingrc rcpoint = new Savingrc(rowlist.get(i), collist.get(i));
-            rcpointlist.add(rcpoint);
+            rcpointlist.add(new Savingrc(rowlist.get(i), collist.get(i)));
         }
 
         // damage the blocks directly above/below and left/right of every burst cell
@@ -2236,8 +2219,7 @@ public class MainGameView implements Screen {
                             // needs three separate moves before it is gone. AlreadyInlist keeps a
                             // cell next to several burst cells from being hit twice in one move.
                             if (Matrixtemp[srow][scol] == 4) {
-                                Animation animation = new Animation(Image_store.stonespl5, left, top, 5, 5);
-                                brick4list.add(animation);
+                                brick4list.add(new Animation(Image_store.stonespl5, left, top, 5, 5));
                                 Matrixtemp[srow][scol] = 0;
                                 ball8count = ball8count + 1;
                                 totaltargetcount[8] = ball8count;
@@ -2247,8 +2229,7 @@ public class MainGameView implements Screen {
                                 }
                             } else if (Matrixtemp[srow][scol] == 5) {
 
-                                Animation animation = new Animation(Image_store.ball[8], left, top, 5, 5);
-                                brick5list.add(animation);
+                                brick5list.add(new Animation(Image_store.ball[8], left, top, 5, 5));
 
                                 Matrixtemp[srow][scol] = 4;
                                 if (!Menu_Screen.Sound) {
@@ -2259,8 +2240,7 @@ public class MainGameView implements Screen {
                                 Matrixtemp[srow][scol] = 5;
 
                                 for (int o = 0; o < 50; o++) {
-                                    Animation animation1 = new Animation(Image_store.icesprite[rand.nextInt(4)], left + rand.nextInt(25), top + rand.nextInt(25), rand.nextInt(3) + 1, 0);
-                                    pplist.add(animation1);
+                                    pplist.add(new Animation(Image_store.icesprite[rand.nextInt(4)], left + rand.nextInt(25), top + rand.nextInt(25), rand.nextInt(3) + 1, 0));
 
                                 }
                                 if (!Menu_Screen.Sound) {
@@ -2278,8 +2258,7 @@ public class MainGameView implements Screen {
                                 }
                             }
 
-                            Savingrc p = new Savingrc(srow, scol);
-                            AlreadyInlist.add(p);
+                            AlreadyInlist.add(new Savingrc(srow, scol));
 
                         }
 
@@ -2303,8 +2282,7 @@ public class MainGameView implements Screen {
                         } else {
 
                             if (Matrixtemp[scol1][srow1] == 4) {
-                                Animation animation = new Animation(Image_store.stonespl5, left, top, 5, 5);
-                                brick4list.add(animation);
+                                brick4list.add(new Animation(Image_store.stonespl5, left, top, 5, 5));
                                 Matrixtemp[scol1][srow1] = 0;
                                 ball8count = ball8count + 1;
                                 totaltargetcount[8] = ball8count;
@@ -2314,8 +2292,7 @@ public class MainGameView implements Screen {
                                 }
                             } else if (Matrixtemp[scol1][srow1] == 5) {
 
-                                Animation animation = new Animation(Image_store.ball[8], left, top, 5, 5);
-                                brick5list.add(animation);
+                                brick5list.add(new Animation(Image_store.ball[8], left, top, 5, 5));
                                 Matrixtemp[scol1][srow1] = 4;
                                 if (!Menu_Screen.Sound) {
                                     Image_store.basesound.stop();
@@ -2324,8 +2301,7 @@ public class MainGameView implements Screen {
                             } else if (Matrixtemp[scol1][srow1] == 6) {
                                 Matrixtemp[scol1][srow1] = 5;
                                 for (int o = 0; o < 50; o++) {
-                                    Animation animation = new Animation(Image_store.icesprite[rand.nextInt(4)], left + rand.nextInt(25), top + rand.nextInt(25), rand.nextInt(3) + 1, 0);
-                                    pplist.add(animation);
+                                    pplist.add(new Animation(Image_store.icesprite[rand.nextInt(4)], left + rand.nextInt(25), top + rand.nextInt(25), rand.nextInt(3) + 1, 0));
                                 }
 
                                 if (!Menu_Screen.Sound) {
@@ -2343,8 +2319,7 @@ public class MainGameView implements Screen {
                                 }
                             }
 
-                            Savingrc p = new Savingrc(scol1, srow1);
-                            AlreadyInlist.add(p);
+                            AlreadyInlist.add(new Savingrc(scol1, srow1));
 
                         }
                     }
@@ -2380,8 +2355,7 @@ public class MainGameView implements Screen {
             // into rccolorlist.
             if ((rowlist.size() > 1) && Gamematrix[rowlist.get(i)][collist.get(i)] / 10 == 68) {
                 x = Gamematrix[rowlist.get(i)][collist.get(i)] % 10;
-                Savingrc p = new Savingrc(rowlist.get(i), collist.get(i));
-                rccolorlist.add(p);
+                rccolorlist.add(new Savingrc(rowlist.get(i), collist.get(i)));
                 return true;
             }
         }
@@ -2418,10 +2392,8 @@ public class MainGameView implements Screen {
                 int startrow = i;
                 int startcol = k;
 
-                Linehv lineobj = new Linehv(startrow, startcol, 0);
-                hblist.add(lineobj);
-                Linehv lineobj1 = new Linehv(startrow, startcol, 1);
-                hblist.add(lineobj1);
+                hblist.add(new Linehv(startrow, startcol, 0));
+                hblist.add(new Linehv(startrow, startcol, 1));
                 // The column part covers only the visible rows, uperrow and below. The row part
                 // covers all columns.
                 for (int j = uperrow; j < row_count; j++) {
@@ -2452,8 +2424,7 @@ public class MainGameView implements Screen {
             } else if (Gamematrix[i][k] / 10 == 64) {
                 int startrow = i;
                 int startcol = k;
-                Linehv lineobj = new Linehv(startrow, startcol, 0);
-                hblist.add(lineobj);
+                hblist.add(new Linehv(startrow, startcol, 0));
                 for (int j = 0; j < col_count; j++) {
                     if (startcol != j)
                         if (requiredlist.get(row) == Gamematrix[startrow][j] % 10 && Gamematrix[startrow][j] / 10 != 62) {
@@ -2470,8 +2441,7 @@ public class MainGameView implements Screen {
 
                 int startrow = i;
                 int startcol = k;
-                Linehv lineobj = new Linehv(startrow, startcol, 1);
-                hblist.add(lineobj);
+                hblist.add(new Linehv(startrow, startcol, 1));
                 for (int j = uperrow; j < row_count; j++) {
                     if (startrow != j)
                         if (requiredlist.get(row) == Gamematrix[j][startcol] % 10 && Gamematrix[j][startcol] / 10 != 62) {
@@ -2488,8 +2458,7 @@ public class MainGameView implements Screen {
 
                 int startrow = i;
                 int startcol = k;
-                Firebomb pwfbmb = new Firebomb(startrow, startcol);
-                powerlist.add(pwfbmb);
+                powerlist.add(new Firebomb(startrow, startcol));
 
                 // The 3x3 area is clipped to the visible rows and the board, and skips empty and
                 // 98 cells.
@@ -2549,8 +2518,7 @@ public class MainGameView implements Screen {
                 for (int collc1 = 0; collc1 < col_count; collc1++) {
                     if (Gamematrix[rowc1][collc1] % 10 == x) {
                         hintcolorglowobjaddornotchecking(rowc1, collc1);
-                        Savingrc p1 = new Savingrc(rowc1, collc1);
-                        rccolorlist.add(p1);
+                        rccolorlist.add(new Savingrc(rowc1, collc1));
 
                         lefts = (collc1 * Image_store.ball[0].getRegionWidth()) + (leftgap);
 
@@ -2646,8 +2614,7 @@ public class MainGameView implements Screen {
                         for (int k = 0; k < col_count; k++) {
                             if (Gamematrix[j][k] >= 1 && Gamematrix[j][k] <= 5) {
                                 if (Matrixmain[j][k] != 98) {
-                                    Savingrc cdob = new Savingrc(j, k);
-                                    extramoveslist.add(cdob);
+                                    extramoveslist.add(new Savingrc(j, k));
                                 }
 
                             }
@@ -2672,14 +2639,12 @@ public class MainGameView implements Screen {
                 // and there are at most extramoveslist.size() draws, so some moves can stay
                 // unused.
                 if (matrixrandom[randomrow][randomcol] == 0) {
-                    currentpos = new Myvector(20, 780);
-                    mbvecter1list.add(currentpos);
+                    mbvecter1list.add(new Myvector(20, 780));
 
 
                     // Bombs start at (20, 780) near the top left and are aimed at the centre of
                     // the cell.
-                    finalposition = new Myvector(leftgap + randomcol * Image_store.blockw + Image_store.blockw / 2.0F - Image_store.ball[0].getRegionWidth() / 2, top4 + Image_store.blockh / 2.0F - Image_store.ball[0].getRegionHeight() / 2, randomrow, randomcol);
-                    mbvecterlist.add(finalposition);
+                    mbvecterlist.add(new Myvector(leftgap + randomcol * Image_store.blockw + Image_store.blockw / 2.0F - Image_store.ball[0].getRegionWidth() / 2, top4 + Image_store.blockh / 2.0F - Image_store.ball[0].getRegionHeight() / 2, randomrow, randomcol));
                     matrixrandom[randomrow][randomcol] = 1;
                     leftmoves--;
                 }
