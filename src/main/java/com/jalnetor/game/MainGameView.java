@@ -488,8 +488,7 @@ public class MainGameView implements Screen {
         // The idle hint timer counts only while nothing is falling, bursting or being shown by the
         // hand.
         if (!levelcompltedialog && !stop1 && !targetmessagedialogbox && !Go && !mlevelcomplete && !mlevelfailed) {
-            if (burstanimation || matrixchange() || handmoving) {
-            } else
+            if (!burstanimation && !matrixchange() && !handmoving)
                 hintplaying();//hint showing and waiting time
 
             if (matchnotfound) {
@@ -1949,9 +1948,7 @@ public class MainGameView implements Screen {
      */
     static void acheivetarget(int typex, int i, int j, int count1) {
         for (int k = 0; k < requiredlist.size(); k++) {
-            if (requiredlist.get(k) == null) {
-
-            } else if (requiredlist.get(k) == typex) {
+            if (requiredlist.get(k) != null && requiredlist.get(k) == typex) {
                 if (typex == 1) {
                     ball1count = ball1count + count1;
                     totaltargetcount[typex] = ball1count;
@@ -2016,9 +2013,7 @@ public class MainGameView implements Screen {
     void acheivetarget1(int typex, int i, int j, int count1) {
 
         for (int k = 0; k < requiredlist.size(); k++) {
-            if (requiredlist.get(k) == null) {
-
-            } else if (requiredlist.get(k) == typex) {
+            if (requiredlist.get(k) != null && requiredlist.get(k) == typex) {
                 if (typex == 1) {
                     ball1count = ball1count + count1;
                     totaltargetcount[typex] = ball1count;
@@ -2103,9 +2098,7 @@ public class MainGameView implements Screen {
     static void extramoveacheivetarget(int typex, int i, int j, int count1) {
 
         for (int k = 0; k < requiredlist.size(); k++) {
-            if (requiredlist.get(k) == null) {
-
-            } else if (requiredlist.get(k) == typex) {
+            if (requiredlist.get(k) != null && requiredlist.get(k) == typex) {
                 if (typex == 1) {
                     ball1count = ball1count + count1;
                     totaltargetcount[typex] = ball1count;
@@ -2206,9 +2199,7 @@ public class MainGameView implements Screen {
                 for (int scol = rcpointlist.get(i).col; scol <= rcpointlist.get(i).col; scol++) {
 
                     if ((srow >= 0 && srow < row_count) && (scol >= 0 && scol < col_count)) {
-                        if (AlreadyInlist(srow, scol)) {
-
-                        } else {
+                        if (!AlreadyInlist(srow, scol)) {
                             left = Image_store.ball[0].getRegionWidth() * scol + leftgap;
                             top = (row_count - 1 - srow) * Image_store.ball[0].getRegionWidth() + buttomgap;
 
@@ -2278,8 +2269,7 @@ public class MainGameView implements Screen {
                         left = Image_store.ball[0].getRegionWidth() * srow1 + leftgap;
                         top = (row_count - 1 - scol1) * Image_store.ball[0].getRegionWidth() + buttomgap;
 
-                        if (AlreadyInlist(scol1, srow1)) {
-                        } else {
+                        if (!AlreadyInlist(scol1, srow1)) {
 
                             if (Matrixtemp[scol1][srow1] == 4) {
                                 brick4list.add(new Animation(Image_store.stonespl5, left, top, 5, 5));
@@ -2548,8 +2538,7 @@ public class MainGameView implements Screen {
 
     public static void firebomb(int i, int k) {
         for (int row = 0; row < requiredlist.size(); row++) {
-            if (requiredlist.get(row) == null) {
-            } else {
+            if (requiredlist.get(row) != null) {
 
                 int startrow = i;
                 int startcol = k;
@@ -2608,8 +2597,7 @@ public class MainGameView implements Screen {
         // are left out, and 98 cells are skipped too.
         if (!bonusmovebol) {
             for (int i = 0; i < requiredlist.size(); i++) {
-                if (requiredlist.get(i) == null) {
-                } else {
+                if (requiredlist.get(i) != null) {
                     for (int j = uperrow; j < row_count; j++) {
                         for (int k = 0; k < col_count; k++) {
                             if (Gamematrix[j][k] >= 1 && Gamematrix[j][k] <= 5) {
