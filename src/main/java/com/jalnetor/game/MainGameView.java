@@ -79,7 +79,7 @@ public class MainGameView implements Screen {
     private int ball_count, colorotation, countGap, counter, current_col, current_row, flefts, framecount, framecount5, ftops, handcounter, hintcounter;
     private int left, lefts, lvlfailedcounter, mdialcount, moveX, moveY, moveYNew, movescount, numberOfElementFalls, randomcol, randomrow;
     private int rotationcol, rotationcol10, rotationcol13, rotationcol6b, rotationcol7c, rotationrow, rotationrow10, rotationrow13, rotationrow6b, rotationrow7c;
-    private int selectedvalue, slect, soundcountb, temp_c, temp_r, top, tops, x, y, zoomingstar, zoomingstar2, zoomingstar3;
+    private int selectedvalue, slect, soundcountb, temp_c, temp_r, top, tops, glowcolor, pulse, zoomingstar, zoomingstar2, zoomingstar3;
     private float bombzooming, footerprogressbar, speedbomb, top4;
     private double bonusmoves;
     int curentcol, curentrow;
@@ -1165,17 +1165,17 @@ public class MainGameView implements Screen {
     public void jellyconnectsprite(SpriteBatch batch) {
 
         for (int j = 0, i = 0; j < rowlist.size(); j++, i++) {
-            // The pulse size is y + 40, with y moving between 0 and 28, so chained balls are drawn
-            // 40 to 68 pixels wide and centred in the cell. hintanima and powercolor move the same
-            // y field.
+            // The pulse size is pulse + 40, with pulse moving between 0 and 28, so chained balls are
+            // drawn 40 to 68 pixels wide and centred in the cell. hintanima and powercolor move the
+            // same pulse field.
             lefts = (collist.get(i) * Image_store.ball[0].getRegionWidth()) + (leftgap);
 
             tops = (row_count - 1 - rowlist.get(j)) * (Image_store.ball[0].getRegionWidth()) + (buttomgap);
 
 
             if (Gamematrix[rowlist.get(j)][collist.get(i)] / 10 == 62 && (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 1 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 2 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 3 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 4 || Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 5))))) {
-                batch.draw(Image_store.ball[7], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, (this.y + 40), (this.y + 40));
-                batch.draw(Image_store.ball[selectedvalue % 10], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, (this.y + 40), (this.y + 40));
+                batch.draw(Image_store.ball[7], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, (this.pulse + 40), (this.pulse + 40));
+                batch.draw(Image_store.ball[selectedvalue % 10], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, (this.pulse + 40), (this.pulse + 40));
             }
             if (Gamematrix[rowlist.get(j)][collist.get(i)] / 10 == 64 && (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 1 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 2 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 3 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 4 || Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 5))))) {
 
@@ -1199,20 +1199,20 @@ public class MainGameView implements Screen {
 
             // Chain cells are drawn in the dragged colour whatever power overlay they carry.
             if (selectedvalue == 1) {
-                batch.draw(Image_store.ball[1], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, (this.y + 40), (this.y + 40));
+                batch.draw(Image_store.ball[1], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, (this.pulse + 40), (this.pulse + 40));
             } else if (selectedvalue == 2) {
-                batch.draw(Image_store.ball[2], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, (this.y + 40), (this.y + 40));
+                batch.draw(Image_store.ball[2], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, (this.pulse + 40), (this.pulse + 40));
             } else if (selectedvalue == 3) {
-                batch.draw(Image_store.ball[3], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, (this.y + 40), (this.y + 40));
+                batch.draw(Image_store.ball[3], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, (this.pulse + 40), (this.pulse + 40));
             } else if (selectedvalue == 4) {
-                batch.draw(Image_store.ball[4], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, (this.y + 40), (this.y + 40));
+                batch.draw(Image_store.ball[4], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, (this.pulse + 40), (this.pulse + 40));
             } else if (selectedvalue == 5) {
-                batch.draw(Image_store.ball[5], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 40) / 2, (this.y + 40), (this.y + 40));
+                batch.draw(Image_store.ball[5], lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 40) / 2, (this.pulse + 40), (this.pulse + 40));
             }
 
 
             if (Gamematrix[rowlist.get(j)][collist.get(i)] / 10 == 67 && (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 1 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 2 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 3 || (Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 4 || Gamematrix[rowlist.get(j)][collist.get(i)] % 10 == 5))))) {
-                batch.draw(Image_store.bomb3x3, lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 39) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.y + 39) / 2, (this.y + 39), (this.y + 39));
+                batch.draw(Image_store.bomb3x3, lefts + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 39) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (this.pulse + 39) / 2, (this.pulse + 39), (this.pulse + 39));
             }
 
         }
@@ -1220,13 +1220,13 @@ public class MainGameView implements Screen {
         if (framecount > 9)
             framecount = 0;
         if (up) {
-            if (y < 28)
-                y++;
+            if (pulse < 28)
+                pulse++;
             else
                 up = false;
         } else {
-            if (y > 0)
-                y--;
+            if (pulse > 0)
+                pulse--;
             else
                 up = true;
         }
@@ -1824,8 +1824,8 @@ public class MainGameView implements Screen {
             tops = (row_count - 1 - rclist.get(j).row) * (Image_store.ball[0].getRegionWidth()) + (buttomgap);
 
             if (Gamematrix[rclist.get(j).row][rclist.get(j).col] / 10 == 62 && (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 1 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 2 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 3 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 4 || Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 5))))) {
-                batch.draw(Image_store.ball[7], lefts + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, (y + 33), (y + 33));
-                batch.draw(Image_store.ball[Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10], lefts + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, (y + 33), (y + 33));
+                batch.draw(Image_store.ball[7], lefts + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, (pulse + 33), (pulse + 33));
+                batch.draw(Image_store.ball[Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10], lefts + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, (pulse + 33), (pulse + 33));
             }
             if (Gamematrix[rclist.get(j).row][rclist.get(j).col] / 10 == 64 && (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 1 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 2 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 3 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 4 || Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 5))))) {
                 batch.draw(Image_store.v1, lefts, tops, 34, 34, 68, 68, bombzooming, bombzooming, -colorotation);
@@ -1848,32 +1848,32 @@ public class MainGameView implements Screen {
                 batch.draw(Image_store.colorpower, lefts, tops, 34, 34, 68, 68, bombzooming, bombzooming, -colorotation);
             }
             if (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 1) {
-                batch.draw(Image_store.ball[1], lefts + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, (y + 33), (y + 33));
+                batch.draw(Image_store.ball[1], lefts + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, (pulse + 33), (pulse + 33));
             } else if (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 2) {
-                batch.draw(Image_store.ball[2], lefts + Image_store.ball[2].getRegionWidth() / 2 - (y + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, (y + 33), (y + 33));
+                batch.draw(Image_store.ball[2], lefts + Image_store.ball[2].getRegionWidth() / 2 - (pulse + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, (pulse + 33), (pulse + 33));
             } else if (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 3) {
-                batch.draw(Image_store.ball[3], lefts + Image_store.ball[3].getRegionWidth() / 2 - (y + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, (y + 33), (y + 33));
+                batch.draw(Image_store.ball[3], lefts + Image_store.ball[3].getRegionWidth() / 2 - (pulse + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, (pulse + 33), (pulse + 33));
             } else if (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 4) {
-                batch.draw(Image_store.ball[4], lefts + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, (y + 33), (y + 33));
+                batch.draw(Image_store.ball[4], lefts + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, (pulse + 33), (pulse + 33));
             } else if (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 5) {
-                batch.draw(Image_store.ball[5], lefts + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, (y + 33), (y + 33));
+                batch.draw(Image_store.ball[5], lefts + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, (pulse + 33), (pulse + 33));
             }
 
 
             if (Gamematrix[rclist.get(j).row][rclist.get(j).col] / 10 == 67 && (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 1 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 2 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 3 || (Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 4 || Gamematrix[rclist.get(j).row][rclist.get(j).col] % 10 == 5))))) {
-                batch.draw(Image_store.bomb3x3, lefts + Image_store.ball[0].getRegionWidth() / 2 - (y + 32) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 32) / 2, (y + 32), (y + 32));
+                batch.draw(Image_store.bomb3x3, lefts + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 32) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 32) / 2, (pulse + 32), (pulse + 32));
             }
 
         }
 
         if (up) {
-            if (y < 33)
-                y++;
+            if (pulse < 33)
+                pulse++;
             else
                 up = false;
         } else {
-            if (y > 0)
-                y--;
+            if (pulse > 0)
+                pulse--;
             else
                 up = true;
         }
@@ -2341,10 +2341,10 @@ public class MainGameView implements Screen {
 
         for (int i = 0; i < rowlist.size(); i++) {
 
-            // While a chain of two or more holds a 68x cell, its colour goes into x and the cell
-            // into rccolorlist.
+            // While a chain of two or more holds a 68x cell, its colour goes into glowcolor and
+            // the cell into rccolorlist.
             if ((rowlist.size() > 1) && Gamematrix[rowlist.get(i)][collist.get(i)] / 10 == 68) {
-                x = Gamematrix[rowlist.get(i)][collist.get(i)] % 10;
+                glowcolor = Gamematrix[rowlist.get(i)][collist.get(i)] % 10;
                 rccolorlist.add(new Savingrc(rowlist.get(i), collist.get(i)));
                 return true;
             }
@@ -2506,7 +2506,7 @@ public class MainGameView implements Screen {
 
             for (int rowc1 = uperrow; rowc1 < row_count; rowc1++) {
                 for (int collc1 = 0; collc1 < col_count; collc1++) {
-                    if (Gamematrix[rowc1][collc1] % 10 == x) {
+                    if (Gamematrix[rowc1][collc1] % 10 == glowcolor) {
                         hintcolorglowobjaddornotchecking(rowc1, collc1);
                         rccolorlist.add(new Savingrc(rowc1, collc1));
 
@@ -2514,19 +2514,19 @@ public class MainGameView implements Screen {
 
                         tops = (row_count - 1 - rowc1) * (Image_store.ball[0].getRegionHeight()) + (buttomgap);
 
-                        batch.draw(Image_store.ball[x], lefts + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (y + 33) / 2, (y + 33), (y + 33));
+                        batch.draw(Image_store.ball[glowcolor], lefts + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, tops + Image_store.ball[0].getRegionWidth() / 2 - (pulse + 33) / 2, (pulse + 33), (pulse + 33));
                     }
                 }
             }
 
             if (up) {
-                if (y < 33)
-                    y++;
+                if (pulse < 33)
+                    pulse++;
                 else
                     up = false;
             } else {
-                if (y > 0)
-                    y--;
+                if (pulse > 0)
+                    pulse--;
                 else
                     up = true;
             }
