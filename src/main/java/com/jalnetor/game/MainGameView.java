@@ -561,9 +561,9 @@ public class MainGameView implements Screen {
         // burst draws the colours before they were removed.
         if (bombanimation) {
             if (!animbomb) {
-                for (int dd1 = uperrow; dd1 < row_count; dd1++) {
-                    for (int dd2 = 0; dd2 < col_count; dd2++) {
-                        Gamematrixtemp[dd1][dd2] = Gamematrix[dd1][dd2];
+                for (int i = uperrow; i < row_count; i++) {
+                    for (int j = 0; j < col_count; j++) {
+                        Gamematrixtemp[i][j] = Gamematrix[i][j];
                     }
                 }
                 for (int i = uperrow; i < row_count; i++) {
@@ -2259,37 +2259,37 @@ public class MainGameView implements Screen {
 
             }
 
-            // Here scol1 runs over the row and srow1 over the column. This pass covers the left
-            // and right neighbours; the loop above covered the cells above and below.
-            for (int scol1 = rcpointlist.get(i).row; scol1 <= rcpointlist.get(i).row; scol1++) {
-                for (int srow1 = rcpointlist.get(i).col - 1; srow1 <= rcpointlist.get(i).col + 1; srow1++) {
+            // This pass covers the left and right neighbours; the loop above covered the cells
+            // above and below.
+            for (int srow = rcpointlist.get(i).row; srow <= rcpointlist.get(i).row; srow++) {
+                for (int scol = rcpointlist.get(i).col - 1; scol <= rcpointlist.get(i).col + 1; scol++) {
 
 
-                    if ((scol1 >= 0 && scol1 < row_count) && (srow1 >= 0 && srow1 < col_count)) {
-                        left = Image_store.ball[0].getRegionWidth() * srow1 + leftgap;
-                        top = (row_count - 1 - scol1) * Image_store.ball[0].getRegionWidth() + buttomgap;
+                    if ((srow >= 0 && srow < row_count) && (scol >= 0 && scol < col_count)) {
+                        left = Image_store.ball[0].getRegionWidth() * scol + leftgap;
+                        top = (row_count - 1 - srow) * Image_store.ball[0].getRegionWidth() + buttomgap;
 
-                        if (!AlreadyInlist(scol1, srow1)) {
+                        if (!AlreadyInlist(srow, scol)) {
 
-                            if (Matrixtemp[scol1][srow1] == 4) {
+                            if (Matrixtemp[srow][scol] == 4) {
                                 brick4list.add(new Animation(Image_store.stonespl5, left, top, 5, 5));
-                                Matrixtemp[scol1][srow1] = 0;
+                                Matrixtemp[srow][scol] = 0;
                                 ball8count = ball8count + 1;
                                 totaltargetcount[8] = ball8count;
                                 if (!Menu_Screen.Sound) {
                                     Image_store.basesound.stop();
                                     Image_store.basesound.play();
                                 }
-                            } else if (Matrixtemp[scol1][srow1] == 5) {
+                            } else if (Matrixtemp[srow][scol] == 5) {
 
                                 brick5list.add(new Animation(Image_store.ball[8], left, top, 5, 5));
-                                Matrixtemp[scol1][srow1] = 4;
+                                Matrixtemp[srow][scol] = 4;
                                 if (!Menu_Screen.Sound) {
                                     Image_store.basesound.stop();
                                     Image_store.basesound.play();
                                 }
-                            } else if (Matrixtemp[scol1][srow1] == 6) {
-                                Matrixtemp[scol1][srow1] = 5;
+                            } else if (Matrixtemp[srow][scol] == 6) {
+                                Matrixtemp[srow][scol] = 5;
                                 for (int o = 0; o < 50; o++) {
                                     pplist.add(new Animation(Image_store.icesprite[rand.nextInt(4)], left + rand.nextInt(25), top + rand.nextInt(25), rand.nextInt(3) + 1, 0));
                                 }
@@ -2298,8 +2298,8 @@ public class MainGameView implements Screen {
                                     Image_store.iceburst.stop();
                                     Image_store.iceburst.play();
                                 }
-                            } else if (Matrixtemp[scol1][srow1] == 8) {
-                                Matrixtemp[scol1][srow1] = 9;
+                            } else if (Matrixtemp[srow][scol] == 8) {
+                                Matrixtemp[srow][scol] = 9;
 
                                 ball6count = ball6count + 1;
                                 totaltargetcount[6] = ball6count;
@@ -2309,7 +2309,7 @@ public class MainGameView implements Screen {
                                 }
                             }
 
-                            AlreadyInlist.add(new Savingrc(scol1, srow1));
+                            AlreadyInlist.add(new Savingrc(srow, scol));
 
                         }
                     }
@@ -2376,8 +2376,8 @@ public class MainGameView implements Screen {
         // adds no cells. AlreadyInrowcollist keeps repeat runs from appending a cell twice. Cells
         // in the line that match a required colour are credited at once, except 62x cells, which
         // swapanddelete credits.
-        for (int row = 0; row < requiredlist.size(); row++) {
-            if (requiredlist.get(row) == null) {
+        for (int req = 0; req < requiredlist.size(); req++) {
+            if (requiredlist.get(req) == null) {
             } else if (Gamematrix[i][k] / 10 == 66) {
                 int startrow = i;
                 int startcol = k;
@@ -2388,7 +2388,7 @@ public class MainGameView implements Screen {
                 // covers all columns.
                 for (int j = uperrow; j < row_count; j++) {
                     if (startrow != j)
-                        if (requiredlist.get(row) == Gamematrix[j][startcol] % 10 && Gamematrix[j][startcol] / 10 != 62) {
+                        if (requiredlist.get(req) == Gamematrix[j][startcol] % 10 && Gamematrix[j][startcol] / 10 != 62) {
                             acheivetarget(Gamematrix[j][startcol] % 10, j, startcol, 1);
 
                         }
@@ -2400,7 +2400,7 @@ public class MainGameView implements Screen {
                 }
                 for (int j = 0; j < col_count; j++) {
                     if (startcol != j)
-                        if (requiredlist.get(row) == Gamematrix[startrow][j] % 10 && Gamematrix[startrow][j] / 10 != 62) {
+                        if (requiredlist.get(req) == Gamematrix[startrow][j] % 10 && Gamematrix[startrow][j] / 10 != 62) {
                             acheivetarget(Gamematrix[startrow][j] % 10, startrow, j, 1);
 
                         }
@@ -2417,7 +2417,7 @@ public class MainGameView implements Screen {
                 hblist.add(new Linehv(startrow, startcol, 0));
                 for (int j = 0; j < col_count; j++) {
                     if (startcol != j)
-                        if (requiredlist.get(row) == Gamematrix[startrow][j] % 10 && Gamematrix[startrow][j] / 10 != 62) {
+                        if (requiredlist.get(req) == Gamematrix[startrow][j] % 10 && Gamematrix[startrow][j] / 10 != 62) {
                             acheivetarget(Gamematrix[startrow][j] % 10, startrow, j, 1);
 
                         }
@@ -2434,7 +2434,7 @@ public class MainGameView implements Screen {
                 hblist.add(new Linehv(startrow, startcol, 1));
                 for (int j = uperrow; j < row_count; j++) {
                     if (startrow != j)
-                        if (requiredlist.get(row) == Gamematrix[j][startcol] % 10 && Gamematrix[j][startcol] / 10 != 62) {
+                        if (requiredlist.get(req) == Gamematrix[j][startcol] % 10 && Gamematrix[j][startcol] / 10 != 62) {
                             acheivetarget(Gamematrix[j][startcol] % 10, j, startcol, 1);
 
                         }
@@ -2461,7 +2461,7 @@ public class MainGameView implements Screen {
                                 collist.add(c);
 
 
-                                if (requiredlist.get(row) == Gamematrix[r][c] % 10 && Gamematrix[r][c] / 10 != 62) {
+                                if (requiredlist.get(req) == Gamematrix[r][c] % 10 && Gamematrix[r][c] / 10 != 62) {
                                     acheivetarget(Gamematrix[r][c] % 10, r, c, 1);
 
                                 }
@@ -2483,7 +2483,7 @@ public class MainGameView implements Screen {
                                     rowlist.add(rowc);
                                     collist.add(collc);
 
-                                    if (requiredlist.get(row) == Gamematrix[rowc][collc] % 10 && Gamematrix[rowc][collc] / 10 != 62) {
+                                    if (requiredlist.get(req) == Gamematrix[rowc][collc] % 10 && Gamematrix[rowc][collc] / 10 != 62) {
 
                                         acheivetarget(Gamematrix[rowc][collc] % 10, rowc, collc, 1);
 
@@ -2537,8 +2537,8 @@ public class MainGameView implements Screen {
     }
 
     public static void firebomb(int i, int k) {
-        for (int row = 0; row < requiredlist.size(); row++) {
-            if (requiredlist.get(row) != null) {
+        for (int req = 0; req < requiredlist.size(); req++) {
+            if (requiredlist.get(req) != null) {
 
                 int startrow = i;
                 int startcol = k;
@@ -2557,7 +2557,7 @@ public class MainGameView implements Screen {
                                     collist.add(c);
                                 }
 
-                                if (requiredlist.get(row) == Gamematrix[r][c] % 10 && Gamematrix[r][c] / 10 != 62) {
+                                if (requiredlist.get(req) == Gamematrix[r][c] % 10 && Gamematrix[r][c] / 10 != 62) {
                                     acheivetarget(Gamematrix[r][c] % 10, r, c, 1);
 
                                 }
