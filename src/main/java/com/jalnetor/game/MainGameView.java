@@ -30,7 +30,7 @@ public class MainGameView implements Screen {
     static int tikcounter, tikcounter2, tikcounter3, tikcounter4;
     public static float borderheight;
     private static float finalleft, finaltop;
-    private static int indexvalue, movesbonusnofindex, stop;
+    private static int indexvalue, movesbonusnofindex, starttop;
     private static boolean isChangeMatrix;
     private static Rectangle board_rect;
     static Myvector finalpos, finalpos1, middle1, middle2, startpos, startpos1;
@@ -93,7 +93,7 @@ public class MainGameView implements Screen {
     LevelFailed lf = new LevelFailed();
     CheakSame cs = new CheakSame();
     Writingtext dt = new Writingtext();
-    ArrayList<Point> bonusPointList = new ArrayList<Point>();
+    ArrayList<Point> freePointList = new ArrayList<Point>();
     Myvector v2 = new Myvector(0, 0);
     int[][] matrixrandom = new int[row_count][col_count];
     int[][] matrixdown = new int[row_count][col_count];
@@ -1883,11 +1883,11 @@ public class MainGameView implements Screen {
     private void gamechecking() {
         for (int i = uperrow; i < row_count; i++) {
             for (int j = 0; j < col_count; j++) {
-                if (randomvalue(Gamematrix[i][j]) && (Matrixmain[i][j] != 999) && Matrixmain[i][j] != 98 && Matrixtemp[i][j] != 1 && Matrixtemp[i][j] != 2 && Matrixtemp[i][j] != 3 && Matrixtemp[i][j] != 4 && Matrixtemp[i][j] != 5 && Matrixtemp[i][j] != 6
+                if (isplainball(Gamematrix[i][j]) && (Matrixmain[i][j] != 999) && Matrixmain[i][j] != 98 && Matrixtemp[i][j] != 1 && Matrixtemp[i][j] != 2 && Matrixtemp[i][j] != 3 && Matrixtemp[i][j] != 4 && Matrixtemp[i][j] != 5 && Matrixtemp[i][j] != 6
                         && Matrixtemp[i][j] != 9) {
                     // Sources and destinations pass the same filter, so there are as many
                     // destinations as balls to move.
-                    bonusPointList.add(new Point(i, j));
+                    freePointList.add(new Point(i, j));
 
                 }
 
@@ -1896,7 +1896,7 @@ public class MainGameView implements Screen {
         for (int i = uperrow; i < row_count; i++) {
             for (int j = 0; j < col_count; j++) {
 
-                if (randomvalue(Gamematrix[i][j]) && (Matrixmain[i][j] != 999) && Matrixmain[i][j] != 98 && Matrixtemp[i][j] != 1 && Matrixtemp[i][j] != 2 && Matrixtemp[i][j] != 3 && Matrixtemp[i][j] != 4 && Matrixtemp[i][j] != 5 && Matrixtemp[i][j] != 6
+                if (isplainball(Gamematrix[i][j]) && (Matrixmain[i][j] != 999) && Matrixmain[i][j] != 98 && Matrixtemp[i][j] != 1 && Matrixtemp[i][j] != 2 && Matrixtemp[i][j] != 3 && Matrixtemp[i][j] != 4 && Matrixtemp[i][j] != 5 && Matrixtemp[i][j] != 6
                         && Matrixtemp[i][j] != 9) {
 
                     gamerelate(i, j);
@@ -1906,21 +1906,21 @@ public class MainGameView implements Screen {
     }
 
     private void gamerelate(int i, int j) {
-        int index = rand.nextInt(bonusPointList.size());
+        int index = rand.nextInt(freePointList.size());
 
         // A ball is not sent to its own cell unless that cell is the only destination left. Each
         // destination is removed once used.
-        if ((i == bonusPointList.get(index).x && j == bonusPointList.get(index).y) && bonusPointList.size() > 1) {
+        if ((i == freePointList.get(index).x && j == freePointList.get(index).y) && freePointList.size() > 1) {
             gamerelate(i, j);
         } else {
 
             left = Image_store.ball[0].getRegionWidth() * j + leftgap;
             top = (row_count - 1 - i) * Image_store.ball[0].getRegionWidth() + buttomgap;
 
-            objVectorlist.add(new Vecterarrange(bonusPointList.get(index).x, bonusPointList.get(index).y, Gamematrix[i][j], new Myvector(left, top), new Myvector(leftgap + bonusPointList.get(index).y * Image_store.ball[0].getRegionWidth(), buttomgap + (row_count - 1 - bonusPointList.get(index).x) * Image_store.ball[0].getRegionWidth())));
+            objVectorlist.add(new Vecterarrange(freePointList.get(index).x, freePointList.get(index).y, Gamematrix[i][j], new Myvector(left, top), new Myvector(leftgap + freePointList.get(index).y * Image_store.ball[0].getRegionWidth(), buttomgap + (row_count - 1 - freePointList.get(index).x) * Image_store.ball[0].getRegionWidth())));
 
             Gamematrix[i][j] = 99;
-            bonusPointList.remove(index);
+            freePointList.remove(index);
         }
 
     }
@@ -1993,9 +1993,9 @@ public class MainGameView implements Screen {
                 }
 
                 // Screen y of row i, counted from the bottom like the board drawing.
-                stop = ((row_count - 1 - i) * Image_store.ball[0].getRegionWidth() + buttomgap);
+                starttop = ((row_count - 1 - i) * Image_store.ball[0].getRegionWidth() + buttomgap);
 
-                startpos = new Myvector((leftgap + (Image_store.ball[0].getRegionWidth() * (j))), stop);
+                startpos = new Myvector((leftgap + (Image_store.ball[0].getRegionWidth() * (j))), starttop);
                 middle1 = new Myvector(finalleft, finaltop);
                 middle2 = new Myvector(finalleft, finaltop);
                 finalpos = new Myvector(finalleft, finaltop);
@@ -2820,7 +2820,7 @@ public class MainGameView implements Screen {
     /**
      * True only for plain balls 1 to 5. Power cells such as 643 and empty cells (99) return false.
      */
-    private static boolean randomvalue(int i) {
+    private static boolean isplainball(int i) {
         int j;
         for (j = 1; j <= 5; j++) {
             if (i == j)

@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 
 public class Menu_Screen implements Screen {
-	private int bombcounter;
+	private int rotateangle;
 	JalneTorGame jelly;
 
 	private OrthographicCamera camera;
@@ -204,9 +204,9 @@ public class Menu_Screen implements Screen {
 		
 		// The image advances 2 degrees per frame, giving one turn every 180 frames. The negated
 		// angle turns it clockwise.
-		bombcounter += 2;
-		if (bombcounter >= 360) {
-			bombcounter = 0;
+		rotateangle += 2;
+		if (rotateangle >= 360) {
+			rotateangle = 0;
 		}
 		batch.draw(
 				Image_store.rotate,// Drawable Image
@@ -219,7 +219,7 @@ public class Menu_Screen implements Screen {
 				Image_store.rotate.getRegionWidth(),// width
 				Image_store.rotate.getRegionHeight(), // height
 				1, 1,// scaleX, scaleY
-				-bombcounter);// rotation
+				-rotateangle);// rotation
 
 		batch.draw(Image_store.play, 480/2-Image_store.play.getWidth()/2,400-Image_store.play.getHeight()/2);
 		batch.draw(Image_store.share, 100, 90);
