@@ -18,9 +18,9 @@ public class JalneTorGame extends Game {
 	public static int[] highscoreArray = new int[maxlevel];
 	public SpriteBatch batch;
 	public static int levelnumber=1;//for save and load state
-	public static Share sl;
-public 	JalneTorGame(Share sl1){
-		sl=sl1;
+	public static Share share;
+public 	JalneTorGame(Share share1){
+		share=share1;
 	}
 	@Override
 	public void create() {
@@ -61,13 +61,13 @@ public 	JalneTorGame(Share sl1){
 		prefs.flush();
 	}
 	/**
-	 * sl is set only by the constructor, so these static calls need the game to be constructed
+	 * share is set only by the constructor, so these static calls need the game to be constructed
 	 * first.
 	 */
 	public static void sharemethod(){
-		sl.share();
+		share.share();
 	}
 	public static void indads(){
-		sl.indad();
+		share.indad();
 	}
 }

@@ -28,7 +28,7 @@ public class LevelFailed {
 		Image_store.buttondraw(batch, home, dx, "Home");
 	}
 
-	public void onTouchDown(int x, int y) {
+	public void onTouchup(int x, int y) {
 		if (retry.contains(x, y)) {
 			MainGameView.resetGameLevel = true;
 		} else if (home.contains(x, y)) {

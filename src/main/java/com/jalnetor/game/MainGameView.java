@@ -224,11 +224,11 @@ public class MainGameView implements Screen {
                 }
                 // Dialogs get touch-up events whatever the board state.
                 if (targetmessagedialogbox)
-                    t.onTouchDown(touchX, touchY);
+                    t.onTouchup(touchX, touchY);
                 if (mlevelcomplete && !Go && !Levelcompleted.stop)
                     tc.onTouchup(touchX, touchY);
                 else if (mlevelfailed && !Go && !LevelFailed.stop)
-                    lf.onTouchDown(touchX, touchY);
+                    lf.onTouchup(touchX, touchY);
                 if (backbuttonpress && !BackPress.stop)
                     bp.backtouch(touchX, touchY);
                 return false;
@@ -703,7 +703,7 @@ public class MainGameView implements Screen {
             }
         }
         if (targetmessagedialogbox) {
-            t.Faildialog(batch);
+            t.messagedialog(batch);
         }
 
         if (backbuttonpress) {

@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Align;
 public class Targetmessagebox {
 	private final Rectangle panel = new Rectangle(40, 250, 400, 300);
 
-	public void Faildialog(SpriteBatch batch) {
+	public void messagedialog(SpriteBatch batch) {
 		batch.draw(Image_store.dialog, panel.x, panel.y, panel.width, panel.height);
 		Image_store.headerfont27.draw(batch, "Level " + MainGameView.levelno, panel.x, 525, panel.width, Align.center, false);
 		Image_store.headerfont27.draw(batch, "Targets", panel.x, 470, panel.width, Align.center, false);
@@ -26,7 +26,7 @@ public class Targetmessagebox {
 		Image_store.headerfont27.draw(batch, "Tap to play", panel.x, 285, panel.width, Align.center, false);
 	}
 
-	public void onTouchDown(int x, int y) {
+	public void onTouchup(int x, int y) {
 		if (panel.contains(x, y)) {
 			MainGameView.targetmessagedialogbox = false;
 		}
