@@ -17,10 +17,10 @@ public class LevelFailed {
 
 	public void Faildialog(SpriteBatch batch) {
 		if (stop) {
-			xincrease = Math.min(xincrease + 20, 480);
-			stop = xincrease < 480;
+			xincrease = Math.min(xincrease + 20, JalneTorGame.ScreenW);
+			stop = xincrease < JalneTorGame.ScreenW;
 		}
-		float dx = xincrease - 480;
+		float dx = xincrease - JalneTorGame.ScreenW;
 		batch.draw(Image_store.dialog, panel.x + dx, panel.y, panel.width, panel.height);
 		Image_store.headerfont27.draw(batch, "Level Failed", panel.x + dx, 520, panel.width, Align.center, false);
 		Image_store.headerfont27.draw(batch, "Out of moves", panel.x + dx, 450, panel.width, Align.center, false);

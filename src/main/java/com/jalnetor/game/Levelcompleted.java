@@ -24,15 +24,15 @@ public class Levelcompleted {
 		}
 		if (stop) {
 			xincrease = xincrease + 20;
-			if (xincrease >= 480) {
-				xincrease = 480;
+			if (xincrease >= JalneTorGame.ScreenW) {
+				xincrease = JalneTorGame.ScreenW;
 				stop = false;
 			}
 		} else {
 			growstars();
 			j = Math.min(j + 5, MainGameView.score);
 		}
-		float dx = xincrease - 480;
+		float dx = xincrease - JalneTorGame.ScreenW;
 		batch.draw(Image_store.dialog, panel.x + dx, panel.y, panel.width, panel.height);
 		Image_store.headerfont27.draw(batch, "Level Complete", panel.x + dx, 575, panel.width, Align.center, false);
 		int[] scales = {counter1, counter2, counter3};

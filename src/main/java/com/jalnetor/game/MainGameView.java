@@ -105,7 +105,7 @@ public class MainGameView implements Screen {
         this.game = game;
         camera = new OrthographicCamera();
         // The touch handlers scale screen pixels into this 480x800 space.
-        camera.setToOrtho(false, 480, 800);
+        camera.setToOrtho(false, JalneTorGame.ScreenW, JalneTorGame.ScreenH);
         resetGameLevel = true;
         // pawerrect needs Image_store.ball already loaded.
         Touch();
@@ -120,10 +120,10 @@ public class MainGameView implements Screen {
             public boolean touchDown(int screenX, int screenY, int pointer,
                                      int button) {
                 // convert screen coordinates into the 480x800 camera space
-                int touchX = screenX * 480 / Gdx.graphics.getWidth();
+                int touchX = screenX * JalneTorGame.ScreenW / Gdx.graphics.getWidth();
                 // Screen Y grows downward and camera Y grows upward, hence the flip. On a
                 // 1920-pixel-high screen, screenY 960 gives touchY 400.
-                int touchY = 800 - screenY * 800 / Gdx.graphics.getHeight();
+                int touchY = JalneTorGame.ScreenH - screenY * JalneTorGame.ScreenH / Gdx.graphics.getHeight();
                 if (!mlevelcomplete && !mlevelfailed && leftmoves > 0 && !backbuttonpress) {
                     Rectangle r1 = new Rectangle(415, 735, 55, 55);
                     if (r1.contains(touchX, touchY) && !targetmessagedialogbox) {
@@ -169,8 +169,8 @@ public class MainGameView implements Screen {
 
             @Override
             public boolean touchDragged(int screenX, int screenY, int pointer) {
-                int touchX = screenX * 480 / Gdx.graphics.getWidth();
-                int touchY = 800 - screenY * 800 / Gdx.graphics.getHeight();
+                int touchX = screenX * JalneTorGame.ScreenW / Gdx.graphics.getWidth();
+                int touchY = JalneTorGame.ScreenH - screenY * JalneTorGame.ScreenH / Gdx.graphics.getHeight();
                 if (!mlevelcomplete && !mlevelfailed && leftmoves > 0 && !backbuttonpress) {
 
                     if (board_rect.contains(touchX, touchY) && !targetmessagedialogbox && !stop1) {
@@ -192,8 +192,8 @@ public class MainGameView implements Screen {
 
             @Override
             public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-                int touchX = screenX * 480 / Gdx.graphics.getWidth();
-                int touchY = 800 - screenY * 800 / Gdx.graphics.getHeight();
+                int touchX = screenX * JalneTorGame.ScreenW / Gdx.graphics.getWidth();
+                int touchY = JalneTorGame.ScreenH - screenY * JalneTorGame.ScreenH / Gdx.graphics.getHeight();
                 // islinemove is cleared before anything else, so on the next frame render takes
                 // the burst or clear branch instead of drawing the drag.
                 islinemove = false;
@@ -294,7 +294,7 @@ public class MainGameView implements Screen {
                 // The board slides in through xincrease. At 0 it sits one screen width left, off
                 // screen. At 480 it is in place. The Go branch pushes it to 960, one screen width
                 // right, off screen.
-                left = (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - 480;
+                left = (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - JalneTorGame.ScreenW;
                 top = (row_count - 1 - i) * (Image_store.ball[0].getRegionHeight()) + (buttomgap);
                 if (Matrixmain[i][j] != 98) {
                     batch.draw(Image_store.baseobj, left, top);
@@ -332,7 +332,7 @@ public class MainGameView implements Screen {
             if (stop1) {
                 // The slide-in takes 24 frames at 20 pixels each. Input on the board stays blocked
                 // while stop1 is set.
-                if (xincrease < 480) {
+                if (xincrease < JalneTorGame.ScreenW) {
                     xincrease = xincrease + 20;
                 }//speed of target message box
                 else {
@@ -347,7 +347,7 @@ public class MainGameView implements Screen {
 
                 xincrease = xincrease + 20;
 
-                if (xincrease > 960) {
+                if (xincrease > 2 * JalneTorGame.ScreenW) {
 
                     Go = false;
                     targetmessagedialogbox = false;
@@ -371,8 +371,8 @@ public class MainGameView implements Screen {
             }
         }
 
-        game.batch.draw(Image_store.homepage, 0, 635, Image_store.bg.getRegionX(), Image_store.bg.getRegionY(), 480, 165);
-        batch.draw(Image_store.header, 0, 800 - Image_store.header.getHeight());
+        game.batch.draw(Image_store.homepage, 0, 635, Image_store.bg.getRegionX(), Image_store.bg.getRegionY(), JalneTorGame.ScreenW, 165);
+        batch.draw(Image_store.header, 0, JalneTorGame.ScreenH - Image_store.header.getHeight());
 
         batch.draw(Image_store.progbarrg, 149, 702, footerprogressbar, 16);
         System.out.println("footerprogressbar=====" + footerprogressbar);
@@ -654,7 +654,7 @@ public class MainGameView implements Screen {
         // gives 41 pixels. The bar drawn above uses the previous frame's value.
         footerprogressbar = (float) (nofindex * (164.0 / totalrequired));
         if (footerprogressbar >= Image_store.progbarrg.getRegionWidth())
-            footerprogressbar = (float) (Image_store.progbarrg.getRegionWidth());
+            footerprogressbar = Image_store.progbarrg.getRegionWidth();
         if (mlevelcomplete) {
             mdialcount++;
             if (nofindex >= (totalrequired + (totalrequired / 2))) {
@@ -943,7 +943,7 @@ public class MainGameView implements Screen {
     public void pawerrect() {
         // Seven columns by row_count - uperrow visible rows (7 with uperrow 7), each 2 pixels
         // short. The height uses the ball width, so cells are taken as square.
-        board_rect = new Rectangle(leftgap, buttomgap, (Image_store.ball[0].getRegionWidth() * 7) - 2, ((row_count - uperrow) * Image_store.ball[0].getRegionWidth()) - 2);
+        board_rect = new Rectangle(leftgap, buttomgap, (Image_store.ball[0].getRegionWidth() * col_count) - 2, ((row_count - uperrow) * Image_store.ball[0].getRegionWidth()) - 2);
     }
 
     protected void CheckMatch(int row, int col) {
@@ -1259,7 +1259,7 @@ public class MainGameView implements Screen {
     }
 
     private void drawinggameobj(SpriteBatch batch, int i, int j, int movex, int movey, int moveC) {
-        left = ((Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - (480)) + (moveC * movex);
+        left = ((Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - JalneTorGame.ScreenW) + (moveC * movex);
         top = (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap) + (movey * moveC);
 
 
@@ -1314,27 +1314,27 @@ public class MainGameView implements Screen {
         // Block overlays follow the slide-in offset but not the fall offsets, since blocks never
         // move.
         if (Matrixtemp[i][j] == 1) {
-            batch.draw(Image_store.staticblock, (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - (480), (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
+            batch.draw(Image_store.staticblock, (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - JalneTorGame.ScreenW, (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
 
         }
         if (Matrixtemp[i][j] == 6) {
-            batch.draw(Image_store.stonespl3, (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - (480), (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
+            batch.draw(Image_store.stonespl3, (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - JalneTorGame.ScreenW, (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
 
         }
         if (Matrixtemp[i][j] == 5) {
-            batch.draw(Image_store.ball[8], (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - (480), (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
+            batch.draw(Image_store.ball[8], (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - JalneTorGame.ScreenW, (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
 
         }
         if (Matrixtemp[i][j] == 4) {
-            batch.draw(Image_store.stonespl5, (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - (480), (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
+            batch.draw(Image_store.stonespl5, (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - JalneTorGame.ScreenW, (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
 
         }
         if (Matrixtemp[i][j] == 8) {
-            batch.draw(Image_store.plantgrow1, (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - (480), (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
+            batch.draw(Image_store.plantgrow1, (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - JalneTorGame.ScreenW, (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
 
         }
         if (Matrixtemp[i][j] == 9) {
-            batch.draw(Image_store.ball[6], (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - (480), (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
+            batch.draw(Image_store.ball[6], (Image_store.ball[0].getRegionWidth() * j) + leftgap + xincrease - JalneTorGame.ScreenW, (row_count - 1 - i) * (Image_store.ball[0].getRegionWidth()) + (buttomgap));
 
         }
 

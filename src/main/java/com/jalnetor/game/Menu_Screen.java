@@ -221,7 +221,7 @@ public class Menu_Screen implements Screen {
 				1, 1,// scaleX, scaleY
 				-rotateangle);// rotation
 
-		batch.draw(Image_store.play, 480/2-Image_store.play.getWidth()/2,400-Image_store.play.getHeight()/2);
+		batch.draw(Image_store.play, JalneTorGame.ScreenW/2-Image_store.play.getWidth()/2,JalneTorGame.ScreenH/2-Image_store.play.getHeight()/2);
 		batch.draw(Image_store.share, 100, 90);
 		batch.draw(Image_store.setting, 300, 90);
 		// Overlays are drawn after the home page so they appear on top.
@@ -287,7 +287,7 @@ public class Menu_Screen implements Screen {
 		parobj.load(Gdx.files.internal("newstar.p"),
 				Gdx.files.internal("data"));// Path to particle file and where
 											// images are present
-		parobj.setPosition(480 / 2, 800 / 2);// Set Position for particle
+		parobj.setPosition(JalneTorGame.ScreenW / 2, JalneTorGame.ScreenH / 2);// Set Position for particle
 		parobj.start();// Start Effect
 	}
 
