@@ -2371,16 +2371,14 @@ public class MainGameView implements Screen {
     }
 
     // adds the cells hit by a power object (64 row, 65 column, 66 row and column, 67 3x3, 68 same colour) to the burst list
-    void bombhvs(int i, int k) {
+    void bombhvs(int startrow, int startcol) {
         // Everything runs once for each requiredlist entry. With an empty requiredlist, a power
         // adds no cells. AlreadyInrowcollist keeps repeat runs from appending a cell twice. Cells
         // in the line that match a required colour are credited at once, except 62x cells, which
         // swapanddelete credits.
         for (int req = 0; req < requiredlist.size(); req++) {
             if (requiredlist.get(req) == null) {
-            } else if (Gamematrix[i][k] / 10 == 66) {
-                int startrow = i;
-                int startcol = k;
+            } else if (Gamematrix[startrow][startcol] / 10 == 66) {
 
                 hblist.add(new Linehv(startrow, startcol, 0));
                 hblist.add(new Linehv(startrow, startcol, 1));
@@ -2411,9 +2409,7 @@ public class MainGameView implements Screen {
                     }
                 }
 
-            } else if (Gamematrix[i][k] / 10 == 64) {
-                int startrow = i;
-                int startcol = k;
+            } else if (Gamematrix[startrow][startcol] / 10 == 64) {
                 hblist.add(new Linehv(startrow, startcol, 0));
                 for (int j = 0; j < col_count; j++) {
                     if (startcol != j)
@@ -2427,10 +2423,8 @@ public class MainGameView implements Screen {
                         collist.add(j);
                     }
                 }
-            } else if (Gamematrix[i][k] / 10 == 65) {
+            } else if (Gamematrix[startrow][startcol] / 10 == 65) {
 
-                int startrow = i;
-                int startcol = k;
                 hblist.add(new Linehv(startrow, startcol, 1));
                 for (int j = uperrow; j < row_count; j++) {
                     if (startrow != j)
@@ -2444,10 +2438,8 @@ public class MainGameView implements Screen {
                         collist.add(startcol);
                     }
                 }
-            } else if (Gamematrix[i][k] / 10 == 67) {
+            } else if (Gamematrix[startrow][startcol] / 10 == 67) {
 
-                int startrow = i;
-                int startcol = k;
                 powerlist.add(new Firebomb(startrow, startcol));
 
                 // The 3x3 area is clipped to the visible rows and the board, and skips empty and
@@ -2472,7 +2464,7 @@ public class MainGameView implements Screen {
             }
 
 
-            if (Gamematrix[i][k] / 10 == 68) {
+            if (Gamematrix[startrow][startcol] / 10 == 68) {
                 // The colour power takes every visible cell of the dragged colour (selectedvalue),
                 // not only the cells in the chain.
                 for (int rowc = uperrow; rowc < row_count; rowc++) {
@@ -2536,12 +2528,9 @@ public class MainGameView implements Screen {
         }
     }
 
-    public static void firebomb(int i, int k) {
+    public static void firebomb(int startrow, int startcol) {
         for (int req = 0; req < requiredlist.size(); req++) {
             if (requiredlist.get(req) != null) {
-
-                int startrow = i;
-                int startcol = k;
 
                 for (int r = startrow - 1; r <= startrow + 1; r++) {
                     for (int c = startcol - 1; c <= startcol + 1; c++) {
